@@ -19,7 +19,7 @@ import android.widget.ImageView;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
-import com.mobile.tracker.json.JsonFetcher;
+import com.mobile.tracker.network.JsonFetcher;
 import com.mobile.tracker.tracko.R;
 import com.squareup.picasso.Picasso;
 
@@ -473,7 +473,7 @@ public class MoreApps extends Activity {
                 // or parse fails.
                 appList = new ArrayList<HashMap<String, String>>();
                 jsonObject = JsonFetcher
-                        .fetchJson("http://moreapps.example/list/backapps.json");
+                        .getJsonFromUrl("http://moreapps.example/list/backapps.json");
                 try {
                     // Locate the array name in JSON
                     jsonArray = jsonObject.getJSONArray("Apps");

@@ -435,7 +435,7 @@ public class Tracko_Main_Activity extends Activity implements View.OnClickListen
 				// Replaces the static list before fetching, so a failed fetch leaves it empty
 				// instead of stale.
 				appList = new ArrayList<HashMap<String, String>>();				
-				appJson=JsonFetcher.fetch("http://suggestions.example/apps/front_apps.json");
+				appJson=JsonFetcher.getJsonFromUrl("http://suggestions.example/apps/front_apps.json");
 
 			    try {	
 					appsArray=appJson.getJSONArray("Apps");

@@ -53,8 +53,8 @@ public class Tracko_Second_Activity extends Activity
         // This reads "MyPrefs", not the "myPrefs" file used in Tracko_Main_Activity. Preference
         // file names are case-sensitive, so these are separate stores.
         prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
-        // Defaults to false. No code here writes the key, so the check below repeats on every
-        // launch.
+        // Defaults to false. StartAutoClass writes it once its prompt has been shown, so the check
+        // below runs until then.
         isFirstConnection = prefs.getBoolean("isFirstcon", false);
         
         try

@@ -26,7 +26,7 @@ import android.widget.Toast;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.mobile.tracker.Tracko_Main_Activity;
-import com.mobile.tracker.util.JsonFetcher;
+import com.mobile.tracker.network.JsonFetcher;
 import com.mobile.tracker.tracko.R;
 import com.squareup.picasso.Picasso;
 
@@ -386,7 +386,7 @@ public class BlockedList extends Activity {
                 // The list is replaced before fetching. A failed fetch leaves it empty, and the
                 // image clicks then take their fallback.
                 appList = new ArrayList<HashMap<String, String>>();
-                appJson = JsonFetcher.getJSONFromUrl("http://suggestions.example/apps/Frontapps.json");
+                appJson = JsonFetcher.getJsonFromUrl("http://suggestions.example/apps/Frontapps.json");
                 try {
                     // A missing "Apps" array or field is logged here. Entries parsed before the
                     // failure stay in appList.

@@ -1,0 +1,8 @@
+package com.google.firebase.e;
+
+/**
+ * The user-agent string: "name/version" pairs of the registered library versions.
+ */
+public interface h {
+    String a();
+}

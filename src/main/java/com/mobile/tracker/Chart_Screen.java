@@ -1,0 +1,34 @@
+package com.mobile.tracker;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Full-screen image screen of the BP and sugar menus. Back opens the menu that started it.
+ */
+public class Chart_Screen extends Activity
+{
+  private final int layout;
+  private final Class<? extends Activity> menu;
+
+  Chart_Screen(int layout, Class<? extends Activity> menu)
+  {
+    this.layout = layout;
+    this.menu = menu;
+  }
+
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    requestWindowFeature(1);
+    getWindow().setFlags(1024, 1024);
+    setContentView(this.layout);
+  }
+
+  public void onBackPressed()
+  {
+    startActivity(new Intent(getApplicationContext(), this.menu));
+    super.onBackPressed();
+  }
+}
