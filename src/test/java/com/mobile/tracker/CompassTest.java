@@ -14,7 +14,6 @@ import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.net.ConnectivityManager;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.ImageView;
@@ -46,8 +45,6 @@ public class CompassTest {
 
     @Before
     public void setUp() {
-        // No network: Compass_Activity then skips its promo-list download.
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
         // The device has an orientation sensor (the shadow's sensor list is shared by all contexts).
         orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
         shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(orientation);

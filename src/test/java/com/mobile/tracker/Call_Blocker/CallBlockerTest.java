@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
@@ -27,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,12 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 public class CallBlockerTest {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void offline() {
-        // No network: BlockedList then skips its promo-list fetch.
-        shadowOf(ctx.getSystemService(ConnectivityManager.class)).clearAllNetworks();
-    }
 
     @Test
     public void blockBoxStateSurvivesANewScreen() {
