@@ -4,22 +4,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Firebase's component (the runtime is not served under these names): the type it
- * provides, its dependencies and the factory that makes it from a container.
+ * Stand-in for Firebase's component (the runtime is not served under these names): its
+ * dependencies and the factory that makes its instance from a container.
  */
 public final class b<T> {
-    private final Class<T> type;
     private final List<n> dependencies;
     private final g factory;
 
-    private b(Class<T> type, List<n> dependencies, g factory) {
-        this.type = type;
+    private b(List<n> dependencies, g factory) {
         this.dependencies = dependencies;
         this.factory = factory;
     }
 
     public static <T> Builder<T> a(Class<T> type) {
-        return new Builder<T>(type);
+        return new Builder<T>();
     }
 
     /** Makes the instance as the runtime does, from a container holding the dependencies. */
@@ -29,13 +27,8 @@ public final class b<T> {
     }
 
     public static final class Builder<T> {
-        private final Class<T> type;
         private final List<n> dependencies = new ArrayList<n>();
         private g factory;
-
-        Builder(Class<T> type) {
-            this.type = type;
-        }
 
         public Builder<T> a(n dependency) {
             dependencies.add(dependency);
@@ -48,7 +41,7 @@ public final class b<T> {
         }
 
         public b<T> c() {
-            return new b<T>(type, dependencies, factory);
+            return new b<T>(dependencies, factory);
         }
     }
 }
