@@ -16,10 +16,12 @@ public class Popup_Receiver extends BroadcastReceiver {
     public Context receiverContext;
     public static String phoneNumber;
     /**
-     * Per-listener state: starts at 0, the value of CALL_STATE_IDLE, so an IDLE without a prior
-     * RINGING or OFFHOOK shows nothing.
+     * Shared by every receiver and listener: starts at 0, the value of CALL_STATE_IDLE, so an IDLE
+     * without a prior RINGING or OFFHOOK shows nothing.
      */
-    private int lastCallState;
+    private static int lastCallState;
+    /** The one listener that is registered; each broadcast replaces it. */
+    private static CallStateListener activeListener;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -27,8 +29,12 @@ public class Popup_Receiver extends BroadcastReceiver {
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         CallStateListener phoneListener = new CallStateListener();
 
-        // A new listener is registered on every broadcast and never unregistered, so several may
-        // react to one call.
+        // Each broadcast comes to a new receiver: the previous listener is unregistered, so only
+        // one reacts to a call.
+        if (activeListener != null) {
+            telephony.listen(activeListener, PhoneStateListener.LISTEN_NONE);
+        }
+        activeListener = phoneListener;
         telephony.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
 
         // Throws if the intent has no extras; the number may be null when the broadcast omits it.

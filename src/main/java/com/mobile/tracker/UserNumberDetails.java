@@ -261,13 +261,11 @@ public class UserNumberDetails extends Activity{
                 locationText.setText("Iran");
                 if (numberCursor.getCount() > 0) {
                     numberCursor.moveToFirst();
-                    // Iran reuses the same three provider names as the Pakistan branch.
-                    if(numberCursor.getString(3).toString().equalsIgnoreCase("Mobilink")) {
-                        networkProviderImage.setImageResource(R.drawable.mobilink);
-                    }else if(numberCursor.getString(3).toString().equalsIgnoreCase("Zong")) {
-                        networkProviderImage.setImageResource(R.drawable.zong);
-                    }else if(numberCursor.getString(3).toString().equalsIgnoreCase("SCOM")) {
-                        networkProviderImage.setImageResource(R.drawable.scom);
+                    // Iran's operators with a logo. Anything else, such as MCI, shows notavailable.
+                    if(numberCursor.getString(3).toString().equalsIgnoreCase("MTN Irancell")) {
+                        networkProviderImage.setImageResource(R.drawable.irn);
+                    }else if(numberCursor.getString(3).toString().equalsIgnoreCase("RighTel")) {
+                        networkProviderImage.setImageResource(R.drawable.rightel);
                     }else{
                         networkProviderImage.setImageResource(R.drawable.notavailable);
                     }

@@ -132,6 +132,21 @@ public class CompassTest {
     }
 
     @Test
+    public void nightModeTorchLightsOnFirstPressAfterSurfaceIsRecreated() {
+        Compass_NightMode compass = Robolectric.buildActivity(Compass_NightMode.class).setup().get();
+        createSurface(compass);
+        ImageView light = compass.findViewById(R.id.light);
+        light.performClick();
+
+        SurfaceView surface = compass.findViewById(R.id.Surface_View);
+        compass.surfaceDestroyed(shadowOf(surface).getFakeSurfaceHolder());
+        createSurface(compass);
+        light.performClick();
+        Camera camera = ReflectionHelpers.getField(compass, "camera");
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
+    }
+
+    @Test
     public void refusedCameraPermissionShowsDeniedDialog() {
         Compass_Activity menu = Robolectric.buildActivity(Compass_Activity.class).setup().get();
         String[] camera = {Manifest.permission.CAMERA};

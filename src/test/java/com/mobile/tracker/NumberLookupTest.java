@@ -88,4 +88,17 @@ public class NumberLookupTest {
         assertEquals("Pakistan", location(details));
         assertEquals(R.drawable.mobilink, logo(details));
     }
+
+    @Test
+    public void iranNumberShowsItsOperatorsLogo() {
+        Activity details = details("+98(Iran)", "09351234567");
+        assertEquals(R.drawable.irn, logo(details));
+        assertEquals("Iran", location(details));
+    }
+
+    @Test
+    public void midwayIslandIsAnEntryOfItsOwn() {
+        search("+91(India)", "98");
+        assertEquals("Midway Island", location(details("+808(Midway Island)", "1234567")));
+    }
 }

@@ -77,6 +77,25 @@ public class PopupTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    @Test
+    public void onePopupPerCallWhenEachBroadcastComesToANewReceiver() {
+        // A device hands every broadcast to a new receiver object: an answered call, then a missed one.
+        int[][] calls = {
+                {TelephonyManager.CALL_STATE_RINGING, TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.CALL_STATE_IDLE},
+                {TelephonyManager.CALL_STATE_RINGING, TelephonyManager.CALL_STATE_IDLE},
+        };
+        for (int[] call : calls) {
+            for (int state : call) {
+                phone.setCallState(state, NUMBER);
+                new Popup_Receiver().onReceive(app, phoneStateBroadcast());
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertEquals(Popup_activity.class.getName(), started.getComponent().getClassName());
+            assertNull(shadowOf(app).getNextStartedActivity());
+        }
+    }
+
     private static Intent phoneStateBroadcast() {
         return new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
                 .putExtra("incoming_number", NUMBER);

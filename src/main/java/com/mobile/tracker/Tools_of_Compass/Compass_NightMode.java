@@ -236,11 +236,11 @@ public class Compass_NightMode extends Activity implements SensorEventListener,
     {
         if(camera != null) {
             try{
-                // Releasing the camera also drops any torch mode that was set. torchOn is not
-                // reset here.
+                // Releasing the camera also drops any torch mode that was set, so torchOn is reset.
                 camera.stopPreview();
                 // release the camera
                 camera.release();
+                torchOn = false;
                 // unbind the camera from this object
                 camera = null;
             }catch(Exception e){
