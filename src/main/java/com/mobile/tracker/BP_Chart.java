@@ -89,11 +89,11 @@ public class BP_Chart extends Activity
               {
                 float f = spacing(paramMotionEvent);
                 Log.d("Touch", "newDist=" + f);
+                BP_Chart.this.matrix.set(BP_Chart.this.savedMatrix);
                 // Under 5 px the two fingers are nearly together and the ratio would jump, so
                 // scaling is skipped.
                 if (f > 5.0F)
                 {
-                  BP_Chart.this.matrix.set(BP_Chart.this.savedMatrix);
                   // The ratio is relative to the spacing at the second finger's press; going from
                   // 100 px to 150 px zooms by 1.5.
                   float f1 = f / BP_Chart.this.oldDist;
@@ -102,8 +102,8 @@ public class BP_Chart extends Activity
                 if (touchCoords != null)
                 {
                   degree = rotation(paramMotionEvent);
-                  // This rotates by the total angle since the second finger went down; the scale
-                  // above resets the matrix only when spacing exceeds 5 px.
+                  // This rotates by the total angle since the second finger went down, on top of
+                  // the matrix saved at that press.
                   BP_Chart.this.matrix.postRotate(degree - oldDegree, localImageView.getMeasuredWidth() / 2, localImageView.getMeasuredHeight() / 2);
                 }
               }

@@ -88,11 +88,11 @@ public class BP_Femalemap extends Activity
               {
                 float f = spacing(paramMotionEvent);
                 Log.d("Touch", "newDist=" + f);
+                BP_Femalemap.this.matrix.set(BP_Femalemap.this.savedMatrix);
                 // Spacing of 5 px or less is ignored to avoid huge scale jumps when the fingers
                 // are nearly together.
                 if (f > 5.0F)
                 {
-                  BP_Femalemap.this.matrix.set(BP_Femalemap.this.savedMatrix);
                   // Scale is relative to the spacing at the second finger's press; going from 200
                   // px to 100 px halves the size.
                   float f1 = f / BP_Femalemap.this.oldDist;

@@ -315,11 +315,10 @@ public class Compass_Activity extends Activity {
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		if (requestCode == 1) {
 			int granted = 0;
-			// grantResults is matched to deniedPermissions by index, but only CAMERA is ever
-			// requested, so both hold at most one entry. If the lengths differ, granted stays 0
-			// and the dialog shows whenever deniedPermissions is non-empty.
-			if (grantResults.length == deniedPermissions.size()) {
-				for (int i = 0; i < deniedPermissions.size(); i++) {
+			// Grants are counted over the permissions this request asked for (only CAMERA),
+			// whether or not it was refused before.
+			if (grantResults.length == permissions.length) {
+				for (int i = 0; i < permissions.length; i++) {
 
 					if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
 						granted++;
@@ -327,7 +326,7 @@ public class Compass_Activity extends Activity {
 				}
 			}
 
-			if (granted != deniedPermissions.size()) {
+			if (granted != permissions.length) {
 				showPermissionDeniedDialog();
 			}
 		}

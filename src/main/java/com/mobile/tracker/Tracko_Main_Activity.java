@@ -373,14 +373,11 @@ public class Tracko_Main_Activity extends Activity implements View.OnClickListen
             case 1:
             {
                 int permissionCount = 0;
-                // Grants are counted only when the result length equals deniedPermissions.size().
-                // Otherwise the count stays 0. For example, with 2 results and 1 denied name, the
-                // dialog shows unless deniedPermissions is empty.
-                if(grantResults.length == deniedPermissions.size())
+                // Grants are counted over the permissions this request asked for, whether or not
+                // they were refused before. A cancelled request returns no results and no dialog.
+                if(grantResults.length == permissions.length)
                 {
-                    // Indexes grantResults by position in deniedPermissions. This lines up only
-                    // when both lists hold the same permissions in the same order.
-                    for(int i = 0;i<deniedPermissions.size();i++)
+                    for(int i = 0;i<permissions.length;i++)
                     {
                         if(grantResults[i] == PackageManager.PERMISSION_GRANTED)
                         {
@@ -390,7 +387,7 @@ public class Tracko_Main_Activity extends Activity implements View.OnClickListen
                     }
                 }
 
-                if(permissionCount == deniedPermissions.size())
+                if(permissionCount == permissions.length)
                 {
                     // Permissions Granted
                 }else{

@@ -51,6 +51,8 @@ public class Tracko_Search_Number extends Activity {
 	 * matched.
 	 */
 	public static String countryCode;
+	/** The chosen spinner entry, such as "+1(USA)", written with countryCode. */
+	public static String countryName;
 	Spinner countryCodeSpinner;
 	private Button findButton;
 	NumberDatabaseHelper dataLoader;
@@ -116,6 +118,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			// those two selections reach the later "+44(United Kingdom)" and "+57(Colombia)"
 			// branches instead. "+91(India)" appears here first and is never reached again further
 			// down.
+			countryName = countryCodeSpinner.getSelectedItem().toString();
 			if (countryCodeSpinner.getSelectedItem().toString().equalsIgnoreCase("+91(India)"))
 				countryCode = "91";
 			else if (countryCodeSpinner.getSelectedItem().toString().equalsIgnoreCase("+98(Iran)"))

@@ -133,8 +133,8 @@ public class Type2diabetes extends Activity
                     {
                         float newDist = pointerDistance(rawEvent);
                         Log.d("Touch", "newDist=" + newDist);
+                        matrix.set(savedMatrix);
                         if (newDist > 5f) {
-                            matrix.set(savedMatrix);
                             // Scale is relative to the start distance. For example, oldDist 100
                             // and newDist 150 give 1.5x around the midpoint.
                             float scale = (newDist / oldDist);

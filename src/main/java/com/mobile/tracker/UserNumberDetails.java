@@ -65,8 +65,9 @@ public class UserNumberDetails extends Activity{
         try{
             // Codes are matched as plain digit strings with no leading "+", so "91" matches and
             // "+91" does not. The branches are tested top to bottom and only the first match runs.
-            // A code listed more than once, such as "1", "44" or "64", always takes its earliest
-            // branch.
+            // Where several spinner entries share a code, such as "1" or "7", a branch matches the
+            // chosen entry itself. "44" and "64" still take their earliest branch, whose lookup
+            // covers the whole code.
             if(Tracko_Search_Number.countryCode.equalsIgnoreCase("91")){
                 // For India, an empty result is treated as invalid input and shows a dialog. The
                 // provider image and location text stay as the layout defines them. Every other
@@ -284,7 +285,7 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("93")){
                 locationText.setText("Afghanistan");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("358")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+358(Aland Islands)")){
                 locationText.setText("Aland Islands");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("355")){
@@ -293,7 +294,7 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("213")){
                 locationText.setText("Algeria");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(American Samoa)")){
                 locationText.setText("American Samoa");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("376")){
@@ -302,13 +303,13 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("244")){
                 locationText.setText("Angola");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Anguilla)")){
                 locationText.setText("Anguilla");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("672")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+672(Antarctica)")){
                 locationText.setText("Antarctica");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Antigua and Barbuda)")){
                 locationText.setText("Antigua and Barbuda");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("54")){
@@ -323,10 +324,10 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("247")){
                 locationText.setText("Ascension");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("61")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+61(Australia)")){
                 locationText.setText("Australia");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("672")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+672(Australian External Territories)")){
                 locationText.setText("Australian External Territories");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("43")){
@@ -335,7 +336,7 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("994")){
                 locationText.setText("Azerbaijan");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Bahamas)")){
                 locationText.setText("Bahamas");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("973")){
@@ -344,10 +345,10 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("880")){
                 locationText.setText("Bangladesh");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Barbados)")){
                 locationText.setText("Barbados");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Barbuda)")){
                 locationText.setText("Barbuda");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("375")){
@@ -362,7 +363,7 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("229")){
                 locationText.setText("Benin");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Bermuda)")){
                 locationText.setText("Bermuda");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("975")){
@@ -371,7 +372,7 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("591")){
                 locationText.setText("Bolivia");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("599")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+599(Bonaire)")){
                 locationText.setText("Bonaire");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("387")){
@@ -383,10 +384,10 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("55")){
                 locationText.setText("Brazil");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("246")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+246(British indian ocean Trritory)")){
                 locationText.setText("British indian ocean Trritory");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(British Virgin Islands)")){
                 locationText.setText("British Virgin Islands");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("673")){
@@ -410,16 +411,16 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("237")){
                 locationText.setText("Cameroon");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Canada)")){
                 locationText.setText("Canada");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("238")){
                 locationText.setText("Cape Verde");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("599")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+599(Caribbean Netherlands)")){
                 locationText.setText("Caribbean Netherlands");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Cayman Islands)")){
                 locationText.setText("Cayman Islands");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("236")){
@@ -431,13 +432,13 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("64")){
                 locationText.setText("Chatham Island, New Zealand");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("56")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+56(Chile)")){
                 locationText.setText("Chile");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("86")){
                 locationText.setText("China");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("61")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+61(Christmas Island)")){
                 locationText.setText("Christmas Island");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("891")){
@@ -449,10 +450,10 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("269")){
                 locationText.setText("Comoros");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("242")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+242(Congo)")){
                 locationText.setText("Congo");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("243")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+243(Congo, Democratic Republic of the (Zaire))")){
                 locationText.setText("Congo, Democratic Republic of the (Zaire)");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("682")){
@@ -461,19 +462,19 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("506")){
                 locationText.setText("Costa Rica");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("225")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+225(Cote d'Ivoire)")){
                 locationText.setText("Cote d'Ivoire");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("385")){
                 locationText.setText("Croatia");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("53")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+53(Cuba)")){
                 locationText.setText("Cuba");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("53")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+53(Guantanamo Bay)")){
                 locationText.setText("Guantanamo Bay");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("599")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+599(Curacao)")){
                 locationText.setText("Curacao");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("357")){
@@ -482,28 +483,28 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("420")){
                 locationText.setText("Czech Republic");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("243")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+243(Democratic Republic of the congo)")){
                 locationText.setText("Democratic Republic of the congo");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("45")){
                 locationText.setText("Denmark");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("246")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+246(Diego Garcia)")){
                 locationText.setText("Diego Garcia");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("253")){
                 locationText.setText("Djibouti");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Dominica)")){
                 locationText.setText("Dominica");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Dominican Republic)")){
                 locationText.setText("Dominican Republic");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("670")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+670(East Timor)")){
                 locationText.setText("East Timor");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("56")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+56(Easter Island)")){
                 locationText.setText("Easter Island");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("593")){
@@ -542,13 +543,13 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("679")){
                 locationText.setText("Fiji");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("358")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+358(Finland)")){
                 locationText.setText("Finland");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("33")){
                 locationText.setText("France");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("599")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+599(French Antilles)")){
                 locationText.setText("French Antilles");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("594")){
@@ -563,7 +564,7 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("220")){
                 locationText.setText("Gambia");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("970")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+970(Gaza Strip)")){
                 locationText.setText("Gaza Strip");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("995")){
@@ -584,13 +585,13 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("299")){
                 locationText.setText("Greenland");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Grenada)")){
                 locationText.setText("Grenada");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("590")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+590(Guadeloupe)")){
                 locationText.setText("Guadeloupe");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")){
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Guam)")){
                 locationText.setText("Guam");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("502")){
@@ -642,10 +643,10 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("972")) {
                 locationText.setText("Israel");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("225")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+225(Ivory Coast)")) {
                 locationText.setText("Ivory Coast");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Jamaica)")) {
                 locationText.setText("Jamaica");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("81")) {
@@ -657,7 +658,7 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("962")) {
                 locationText.setText("Jordan");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("7")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+7(Kazakhstan)")) {
                 locationText.setText("Kazakhstan");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("254")) {
@@ -744,10 +745,10 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("691")) {
                 locationText.setText("Micronesia");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("808")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+808(Midway Island)")) {
                 locationText.setText("Midway Island");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(USA)")) {
                 locationText.setText("USA");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("373")) {
@@ -762,7 +763,7 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("382")) {
                 locationText.setText("Montenegro");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Montserrat)")) {
                 locationText.setText("Montserrat");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("212")) {
@@ -783,7 +784,7 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("31")) {
                 locationText.setText("Netherlands");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Nevis)")) {
                 locationText.setText("Nevis");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("687")) {
@@ -801,16 +802,16 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("683")) {
                 locationText.setText("Niue");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("672")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+672(Norfolk island)")) {
                 locationText.setText("Norfolk island");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("850")) {
                 locationText.setText("North Korea");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Nothan Mariana Islands)")) {
                 locationText.setText("Nothan Mariana Islands");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("47")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+47(Norway)")) {
                 locationText.setText("Norway");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("968")) {
@@ -819,7 +820,7 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("680")) {
                 locationText.setText("Palau");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("970")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+970(Palestine)")) {
                 locationText.setText("Palestine");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("507")) {
@@ -846,46 +847,46 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("351")) {
                 locationText.setText("Portugal");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Puerto Rico)")) {
                 locationText.setText("Puerto Rico");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("974")) {
                 locationText.setText("Qatar");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("242")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+242(Republic of the congo)")) {
                 locationText.setText("Republic of the congo");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("40")) {
                 locationText.setText("Romania");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("7")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+7(Russia)")) {
                 locationText.setText("Russia");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("250")) {
                 locationText.setText("Rwanda");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("599")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+599(Saba)")) {
                 locationText.setText("Saba");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("590")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+590(Saint Barthelemy)")) {
                 locationText.setText("Saint Barthelemy");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("290")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+290(Saint Helena)")) {
                 locationText.setText("Saint Helena");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Saint Kitts and Nevis)")) {
                 locationText.setText("Saint Kitts and Nevis");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Saint Lucia)")) {
                 locationText.setText("Saint Lucia");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("590")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+590(Saint Martin)")) {
                 locationText.setText("Saint Martin");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("508")) {
                 locationText.setText("Saint Pierre and Miquelon");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Saint Vincent and the Grenadines)")) {
                 locationText.setText("Saint Vincent and the Grenadines");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("685")) {
@@ -933,7 +934,7 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("82")) {
                 locationText.setText("South Korea");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("7")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+7(South Ossetia)")) {
                 locationText.setText("South Ossetia");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("211")) {
@@ -951,7 +952,7 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("597")) {
                 locationText.setText("Suriname");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("47")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+47(Svalbard)")) {
                 locationText.setText("Svalbard");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("268")) {
@@ -972,13 +973,13 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("992")) {
                 locationText.setText("Tajikistan");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("255")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+255(Tanzania)")) {
                 locationText.setText("Tanzania");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("66")) {
                 locationText.setText("Thailand");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("670")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+670(Timor-Leste)")) {
                 locationText.setText("Timor-Leste");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("228")) {
@@ -990,10 +991,10 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("676")) {
                 locationText.setText("Tonga");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Trinidad and Tobago)")) {
                 locationText.setText("Trinidad and Tobago");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("290")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+290(Tristan da Cunha)")) {
                 locationText.setText("Tristan da Cunha");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("216")) {
@@ -1005,7 +1006,7 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("993")) {
                 locationText.setText("Turkmenistan");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(Turks and Caicos Islands)")) {
                 locationText.setText("Turks and Caicos Islands");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("688")) {
@@ -1023,13 +1024,13 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("44")) {
                 locationText.setText("United Kingdom");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(United States)")) {
                 locationText.setText("United States");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("598")) {
                 locationText.setText("Uruguay");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("1")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+1(US Virgin Islands)")) {
                 locationText.setText("US Virgin Islands");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("998")) {
@@ -1044,13 +1045,13 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("84")) {
                 locationText.setText("Vietnam");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("808")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+808(Wake Island, USA)")) {
                 locationText.setText("Wake Island, USA");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("681")) {
                 locationText.setText("Wallis and Futuna");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("970")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+970(West Bank)")) {
                 locationText.setText("West Bank");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("967")) {
@@ -1059,7 +1060,7 @@ public class UserNumberDetails extends Activity{
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("260")) {
                 locationText.setText("Zambia");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
-            }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("255")) {
+            }else if (Tracko_Search_Number.countryName.equalsIgnoreCase("+255(Zanzibar)")) {
                 locationText.setText("Zanzibar");
                 networkProviderImage.setImageResource(R.drawable.notavailable);
             }else if (Tracko_Search_Number.countryCode.equalsIgnoreCase("263")) {
@@ -1087,6 +1088,8 @@ public class UserNumberDetails extends Activity{
             // but they are never shown after finish.
             finish();
         }
+        numberCursor.close();
+        databaseHelper.close();
 
 
     }

@@ -101,4 +101,10 @@ public class NumberLookupTest {
         search("+91(India)", "98");
         assertEquals("Midway Island", location(details("+808(Midway Island)", "1234567")));
     }
+
+    @Test
+    public void entriesSharingACodeShowTheirOwnCountry() {
+        assertEquals("Canada", location(details("+1(Canada)", "4165551234")));
+        assertEquals("Russia", location(details("+7(Russia)", "9161234567")));
+    }
 }

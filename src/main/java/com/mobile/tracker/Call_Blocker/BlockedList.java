@@ -235,6 +235,7 @@ public class BlockedList extends Activity {
             if (requestCode == 1001) {
                 try {
                     Uri result = data.getData();
+                    contactsCursor.close();
                     contactsCursor = getContentResolver().query(result, null, null, null, null);
                     contactPicked = true;
 
@@ -328,6 +329,7 @@ public class BlockedList extends Activity {
     // Load user's Call Blocker list
     private void loadBlockedNumbers () {
         try {
+            dbHelper.close();
             dbHelper = new DatabaseHelper(BlockedList.this);
             dbHelper.open();
             Cursor cursor = dbHelper.getAllNumbers();
@@ -346,6 +348,7 @@ public class BlockedList extends Activity {
                 numbers.add(cursor.getString(number));
                 cursor.moveToNext();
             }
+            cursor.close();
             dbHelper.close();
         } catch (Exception e) {
             System.out.println(e);
@@ -364,10 +367,9 @@ public class BlockedList extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Closed only after a pick. The cursor from getAllNumbers() in onCreate is overwritten by
-        // the first pick and otherwise stays open.
-        if (contactPicked)
-            contactsCursor.close();
+        // The cursor from getAllNumbers() in onCreate, or from the last pick, which closed the
+        // one before it.
+        contactsCursor.close();
     }
 
     // Loads the suggested apps shown in the image views

@@ -75,8 +75,8 @@ public class User_BlockedList extends Activity {
                     // numbers and blockedNumbers are filled in the same loop, so the same position
                     // addresses the same row.
                     String number = numbers.get(position);
-                    // The helper opened here is not closed in this callback.
                     dbHelper.updateBlockMessages(number, Boolean.valueOf(isChecked));
+                    dbHelper.close();
                 }
             });
 
@@ -88,6 +88,7 @@ public class User_BlockedList extends Activity {
                     dbHelper.open();
                     String number = numbers.get(position);
                     dbHelper.updateBlockCalls(number, Boolean.valueOf(isChecked));
+                    dbHelper.close();
                 }
             });
 
@@ -156,6 +157,7 @@ public class User_BlockedList extends Activity {
                 numbers.add(cursor.getString(number));
                 cursor.moveToNext();
             }
+            cursor.close();
             dbHelper.close();
         } catch (Exception e) {
             System.out.println(e);

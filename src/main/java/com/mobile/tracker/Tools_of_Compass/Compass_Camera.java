@@ -206,13 +206,15 @@ public  class  Compass_Camera extends Activity implements SensorEventListener,  
         // 1 is Animation.RELATIVE_TO_SELF, so the pivot is the image centre (0.5, 0.5). The dial
         // turns by minus the heading so that north keeps pointing north. For example, at a heading
         // of 90 the dial is drawn turned -90 degrees.
-        RotateAnimation localRotateAnimation = new RotateAnimation(this.currentRotation, -degree, 1, 0.5F, 1, 0.5F);
+        // The dial takes the short way across north: from -359 to 0 it turns one degree, to -360.
+        float target = -degree + 360 * Math.round((this.currentRotation + degree) / 360);
+        RotateAnimation localRotateAnimation = new RotateAnimation(this.currentRotation, target, 1, 0.5F, 1, 0.5F);
         localRotateAnimation.setDuration(210L);
         // Keeps the final angle after the animation ends. The next animation starts from
         // currentRotation, so a dropped frame does not make the dial jump.
         localRotateAnimation.setFillAfter(true);
         this.compassImage.startAnimation(localRotateAnimation);
-        this.currentRotation = (-degree);
+        this.currentRotation = target;
     }
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
 

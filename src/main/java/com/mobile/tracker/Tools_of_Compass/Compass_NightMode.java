@@ -135,11 +135,13 @@ public class Compass_NightMode extends Activity implements SensorEventListener,
     {
         float degree = Math.round(paramSensorEvent.values[0]);
         this.headingText.setText(" " + Float.toString(degree) + "\u00b0" + toCompassPoint(degree));
-        RotateAnimation localRotateAnimation = new RotateAnimation(this.currentRotation, -degree, 1, 0.5F, 1, 0.5F);
+        // The dial takes the short way across north: from -359 to 0 it turns one degree, to -360.
+        float target = -degree + 360 * Math.round((this.currentRotation + degree) / 360);
+        RotateAnimation localRotateAnimation = new RotateAnimation(this.currentRotation, target, 1, 0.5F, 1, 0.5F);
         localRotateAnimation.setDuration(210L);
         localRotateAnimation.setFillAfter(true);
         this.compassImage.startAnimation(localRotateAnimation);
-        this.currentRotation = (-degree);
+        this.currentRotation = target;
     }
 
     @Override

@@ -77,13 +77,15 @@ public class Compass_Standard extends Activity implements SensorEventListener ,
         headerText.setText(" " + Float.toString(degree) + "\u00b0" + toCompassPoint(degree));
         // Pivots about the image centre, because 1 is Animation.RELATIVE_TO_SELF. The dial turns
         // against the heading: at a heading of 90 it is drawn turned -90 degrees.
-        RotateAnimation localRotateAnimation = new RotateAnimation(this.currentRotation, -degree, 1, 0.5F, 1, 0.5F);
+        // The dial takes the short way across north: from -359 to 0 it turns one degree, to -360.
+        float target = -degree + 360 * Math.round((this.currentRotation + degree) / 360);
+        RotateAnimation localRotateAnimation = new RotateAnimation(this.currentRotation, target, 1, 0.5F, 1, 0.5F);
         localRotateAnimation.setDuration(210L);
         // Holds the end angle so that the next animation, which starts from currentRotation,
         // continues smoothly from it.
         localRotateAnimation.setFillAfter(true);
         this.compassImage.startAnimation(localRotateAnimation);
-        this.currentRotation = (-degree);
+        this.currentRotation = target;
     }
 
     @Override
