@@ -50,7 +50,6 @@ public class BlockedList extends Activity {
     // Instance variables
     DatabaseHelper dbHelper;
     Cursor contactsCursor;
-    boolean contactPicked = false;
     String selectedNumber;
     SharedPreferences settings;
     Button showListButton,fromContactsButton, addNewButton;
@@ -237,7 +236,6 @@ public class BlockedList extends Activity {
                     Uri result = data.getData();
                     contactsCursor.close();
                     contactsCursor = getContentResolver().query(result, null, null, null, null);
-                    contactPicked = true;
 
                     // If the query returns no rows, selectedNumber keeps its earlier value. If
                     // that is null, the next line throws and the catch swallows it.
