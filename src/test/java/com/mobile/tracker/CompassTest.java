@@ -140,6 +140,8 @@ public class CompassTest {
 
         SurfaceView surface = compass.findViewById(R.id.Surface_View);
         compass.surfaceDestroyed(shadowOf(surface).getFakeSurfaceHolder());
+        assertEquals(R.drawable.lightoff, shadowOf(light.getDrawable()).getCreatedFromResId());
+        assertEquals(0.1F, compass.getWindow().getAttributes().screenBrightness, 0F);
         createSurface(compass);
         light.performClick();
         Camera camera = ReflectionHelpers.getField(compass, "camera");

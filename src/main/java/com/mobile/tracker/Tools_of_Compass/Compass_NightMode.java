@@ -238,11 +238,16 @@ public class Compass_NightMode extends Activity implements SensorEventListener,
     {
         if(camera != null) {
             try{
-                // Releasing the camera also drops any torch mode that was set, so torchOn is reset.
+                // Releasing the camera also drops any torch mode that was set, so torchOn, the icon
+                // and the brightness go back to off.
                 camera.stopPreview();
                 // release the camera
                 camera.release();
                 torchOn = false;
+                lightButton.setImageResource(R.drawable.lightoff);
+                WindowManager.LayoutParams layout = getWindow().getAttributes();
+                layout.screenBrightness = 0.1F;
+                getWindow().setAttributes(layout);
                 // unbind the camera from this object
                 camera = null;
             }catch(Exception e){
