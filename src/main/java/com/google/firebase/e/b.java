@@ -1,6 +1,7 @@
 package com.google.firebase.e;
 
-import com.google.firebase.components.n;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -44,8 +45,8 @@ public class b implements h {
     return sb.toString();
   }
 
-  public static com.google.firebase.components.b<h> b() {
+  public static Component<h> b() {
     // Registers h with one dependency on the set of all f components; c builds the instance.
-    return com.google.firebase.components.b.a(h.class).a(n.b(f.class)).a(c.a()).c();
+    return Component.builder(h.class).add(Dependency.setOf(f.class)).factory(c.a()).build();
   }
 }

@@ -1,22 +1,25 @@
 package com.google.firebase.e;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
 /**
  * Single shared factory for b; it keeps no state, so one instance serves every call.
  */
-final class c implements com.google.firebase.components.g {
+final class c implements ComponentFactory<h> {
 
     private static final c a = new c();
 
     private c() {
     }
 
-    public static com.google.firebase.components.g a() {
+    public static ComponentFactory<h> a() {
         return a;
     }
 
     @Override
-    public Object a(com.google.firebase.components.e e) {
+    public h create(ComponentContainer e) {
         // Takes every registered f as a set, so zero registrations still yields an empty set.
-        return new b(e.b(f.class), d.b());
+        return new b(e.setOf(f.class), d.b());
     }
 }

@@ -2,32 +2,37 @@ package com.google.firebase.e;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRuntime;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Test;
 
-/** The user-agent component that b.b() registers, made from a container of library versions. */
+/** The user-agent component that b.b() registers, made by Firebase's runtime from library versions. */
 public class UserAgentTest {
 
     @Test
     public void userAgentJoinsLibraryVersionsWithSingleSpaces() {
-        assertEquals("name1/version1 name2/version2",
-                userAgent(new f("name1", "version1"), new f("name2", "version2")));
+        // The runtime hands the versions over as an unordered set.
+        assertEquals(new HashSet<>(Arrays.asList("name1/version1", "name2/version2")), new HashSet<>(
+                Arrays.asList(userAgent(new f("name1", "version1"), new f("name2", "version2")).split(" ", -1))));
         assertEquals("", userAgent());
     }
 
     private static String userAgent(f... versions) {
-        Set<f> registered = new LinkedHashSet<>(Arrays.asList(versions));
-        h agent = b.b().create(new com.google.firebase.components.e() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T> Set<T> b(Class<T> type) {
-                return type == f.class ? (Set<T>) registered : Collections.<T>emptySet();
-            }
-        });
-        return agent.a();
+        List<Component<?>> components = new ArrayList<>();
+        components.add(b.b());
+        for (f version : versions) {
+            components.add(Component.intoSet(version, f.class));
+        }
+        ComponentRuntime runtime = new ComponentRuntime(Runnable::run,
+                Collections.<ComponentRegistrar>emptyList(), components.toArray(new Component<?>[0]));
+        return runtime.get(h.class).a();
     }
 }
