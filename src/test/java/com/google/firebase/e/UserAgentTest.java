@@ -14,25 +14,26 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The user-agent component that b.b() registers, made by Firebase's runtime from library versions. */
+/** The user-agent component that DefaultUserAgentPublisher.component() registers, made by Firebase's runtime from library versions. */
 public class UserAgentTest {
 
     @Test
     public void userAgentJoinsLibraryVersionsWithSingleSpaces() {
         // The runtime hands the versions over as an unordered set.
         assertEquals(new HashSet<>(Arrays.asList("name1/version1", "name2/version2")), new HashSet<>(
-                Arrays.asList(userAgent(new f("name1", "version1"), new f("name2", "version2")).split(" ", -1))));
+                Arrays.asList(userAgent(new LibraryVersion("name1", "version1"),
+                        new LibraryVersion("name2", "version2")).split(" ", -1))));
         assertEquals("", userAgent());
     }
 
-    private static String userAgent(f... versions) {
+    private static String userAgent(LibraryVersion... versions) {
         List<Component<?>> components = new ArrayList<>();
-        components.add(b.b());
-        for (f version : versions) {
-            components.add(Component.intoSet(version, f.class));
+        components.add(DefaultUserAgentPublisher.component());
+        for (LibraryVersion version : versions) {
+            components.add(Component.intoSet(version, LibraryVersion.class));
         }
         ComponentRuntime runtime = new ComponentRuntime(Runnable::run,
                 Collections.<ComponentRegistrar>emptyList(), components.toArray(new Component<?>[0]));
-        return runtime.get(h.class).a();
+        return runtime.get(UserAgentPublisher.class).getUserAgent();
     }
 }

@@ -3,6 +3,6 @@ package com.google.firebase.e;
 /**
  * The user-agent string: "name/version" pairs of the registered library versions.
  */
-public interface h {
-    String a();
+public interface UserAgentPublisher {
+    String getUserAgent();
 }
