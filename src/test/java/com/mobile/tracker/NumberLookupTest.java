@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job J4: the search screen's Find opens the details screen, which shows the operator's logo and
- * place from the shipped number series.
+ * The search screen's Find opens the details screen, which shows the operator's logo and place
+ * from the shipped number series.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NumberLookupTest {

@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 
 /**
- * Jobs J2, J3, J7-J10: the tracker menu, its four new screens and the autostart prompt of the hub.
+ * The tracker menu, its code lists, settings and tell-a-friend screens, and the hub's autostart
+ * prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackerMenuTest {
