@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.widget.LinearLayout;
 
@@ -120,11 +122,11 @@ public class BP_Activity extends Activity
   {
 
     super.onCreate(savedInstanceState);
-    // Window feature 1 removes the title bar; it must come before setContentView or the call
+    // FEATURE_NO_TITLE removes the title bar; it must come before setContentView or the call
     // throws.
-    requestWindowFeature(1);
-    // Flag 1024 hides the status bar, giving a full-screen window.
-    getWindow().setFlags(1024, 1024);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    // FLAG_FULLSCREEN hides the status bar, giving a full-screen window.
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     setContentView(R.layout.bp_activity);
 
     // Both ad SDKs are initialised on every creation of this screen.
@@ -133,7 +135,7 @@ public class BP_Activity extends Activity
 
       /////////////////////////////  Set prefs file 
       
-      this.prefs = getSharedPreferences("myPrefs", 0);
+      this.prefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
       this.prefsEditor = this.prefs.edit();
     
       

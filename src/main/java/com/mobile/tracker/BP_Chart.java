@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.mobile.tracker.tracko.R;
@@ -35,8 +37,8 @@ public class BP_Chart extends Activity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    requestWindowFeature(1);
-    getWindow().setFlags(1024, 1024);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     setContentView(R.layout.bp_chart);
 
     this.chartImage = ((ImageView)findViewById(R.id.bpchart));
@@ -62,22 +64,22 @@ public class BP_Chart extends Activity
             logTouchEvent(paramMotionEvent);
             // The low 8 bits hold the action; the upper bits hold the pointer index for
             // POINTER_DOWN and POINTER_UP.
-            switch (0xFF & paramMotionEvent.getAction())
+            switch (MotionEvent.ACTION_MASK & paramMotionEvent.getAction())
             {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
               BP_Chart.this.savedMatrix.set(BP_Chart.this.matrix);
               BP_Chart.this.startPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
               Log.d("Touch", "mode=DRAG");
               BP_Chart.this.touchMode = 1;
               break;
-            case 1:
+            case MotionEvent.ACTION_UP:
             // Lifting any finger ends the gesture, so the remaining finger will not drag until it
             // is pressed again.
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
               BP_Chart.this.touchMode = 0;
               Log.d("Touch", "mode=NONE");
               break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
               if (BP_Chart.this.touchMode == 1)
               {
                 BP_Chart.this.matrix.set(BP_Chart.this.savedMatrix);
@@ -108,7 +110,7 @@ public class BP_Chart extends Activity
                 }
               }
               break;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
               BP_Chart.this.oldDist = spacing(paramMotionEvent);
               Log.d("Touch", "oldDist=" + BP_Chart.this.oldDist);
               // Zoom mode starts only when the fingers are more than 5 px apart; otherwise the
@@ -176,9 +178,10 @@ public class BP_Chart extends Activity
             StringBuilder localStringBuilder = new StringBuilder();
 
             int i = paramMotionEvent.getAction();
-            localStringBuilder.append("event ACTION_").append(arrayOfString[(i & 0xFF)]);
-            if (((i & 0xFF) == 5) || ((i & 0xFF) == 6))
-              localStringBuilder.append("(pid ").append(i >> 8).append(")");
+            localStringBuilder.append("event ACTION_").append(arrayOfString[(i & MotionEvent.ACTION_MASK)]);
+            if (((i & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_DOWN)
+                || ((i & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_UP))
+              localStringBuilder.append("(pid ").append(i >> MotionEvent.ACTION_POINTER_INDEX_SHIFT).append(")");
 
               localStringBuilder.append("[");
               for (i = 0;i < paramMotionEvent.getPointerCount();i++) {

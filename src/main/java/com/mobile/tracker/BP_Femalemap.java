@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.mobile.tracker.tracko.R;
@@ -34,8 +36,8 @@ public class BP_Femalemap extends Activity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    requestWindowFeature(1);
-    getWindow().setFlags(1024, 1024);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     setContentView(R.layout.bp_femalemap);
 
     this.mapImage = ((ImageView)findViewById(R.id.femalemap));
@@ -59,24 +61,24 @@ public class BP_Femalemap extends Activity
             // setImageMatrix has an effect only with the MATRIX scale type.
             localImageView.setScaleType(ImageView.ScaleType.MATRIX);
             logTouchEvent(paramMotionEvent);
-            // Masking with 0xFF strips the pointer index so POINTER_DOWN and POINTER_UP match
-            // cases 5 and 6.
-            switch (0xFF & paramMotionEvent.getAction())
+            // Masking with ACTION_MASK strips the pointer index so POINTER_DOWN and POINTER_UP match
+            // their cases.
+            switch (MotionEvent.ACTION_MASK & paramMotionEvent.getAction())
             {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
               BP_Femalemap.this.savedMatrix.set(BP_Femalemap.this.matrix);
               BP_Femalemap.this.startPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
               Log.d("Touch", "mode=DRAG");
               BP_Femalemap.this.touchMode = 1;
               break;
-            case 1:
+            case MotionEvent.ACTION_UP:
             // Lifting any finger ends the gesture; the remaining finger will not drag until it is
             // pressed again.
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
               BP_Femalemap.this.touchMode = 0;
               Log.d("Touch", "mode=NONE");
               break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
               if (BP_Femalemap.this.touchMode == 1)
               {
                 BP_Femalemap.this.matrix.set(BP_Femalemap.this.savedMatrix);
@@ -107,7 +109,7 @@ public class BP_Femalemap extends Activity
                 }
               }
               break;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
               BP_Femalemap.this.oldDist = spacing(paramMotionEvent);
               Log.d("Touch", "oldDist=" + BP_Femalemap.this.oldDist);
               // Zoom mode starts only past 5 px spacing; closer fingers keep the current mode.
@@ -172,9 +174,10 @@ public class BP_Femalemap extends Activity
             arrayOfString[9] = "9?";
             StringBuilder localStringBuilder = new StringBuilder();
             int i = paramMotionEvent.getAction();
-            localStringBuilder.append("event ACTION_").append(arrayOfString[(i & 0xFF)]);
-            if (((i & 0xFF) == 5) || ((i & 0xFF) == 6))
-              localStringBuilder.append("(pid ").append(i >> 8).append(")");
+            localStringBuilder.append("event ACTION_").append(arrayOfString[(i & MotionEvent.ACTION_MASK)]);
+            if (((i & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_DOWN)
+                || ((i & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_UP))
+              localStringBuilder.append("(pid ").append(i >> MotionEvent.ACTION_POINTER_INDEX_SHIFT).append(")");
 
               localStringBuilder.append("[");
               for (i = 0;i < paramMotionEvent.getPointerCount();i++) {

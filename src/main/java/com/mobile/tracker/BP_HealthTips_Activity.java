@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.widget.LinearLayout;
 
@@ -30,10 +32,10 @@ public class BP_HealthTips_Activity extends Activity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    // Feature 1 removes the title bar and must precede setContentView.
-    getWindow().requestFeature(1);
-    // Flag 1024 hides the status bar.
-    getWindow().setFlags(1024, 1024);
+    // FEATURE_NO_TITLE removes the title bar and must precede setContentView.
+    getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+    // FLAG_FULLSCREEN hides the status bar.
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     setContentView(R.layout.bp_healthtips_activities);
 
     AudienceNetworkAds.initialize(this);

@@ -110,7 +110,7 @@ public class BlockedList extends Activity {
 
         // The checkbox below writes "isenabled" into this file. Renaming the file or the key loses
         // the stored on/off state.
-        settings = getApplicationContext().getSharedPreferences("call_setings", 0);
+        settings = getApplicationContext().getSharedPreferences("call_setings", MODE_PRIVATE);
 
         // Initialize the Block Calls checkbox
         blockCallsCheckBox = (CheckBox) findViewById(R.id.block_calls);
