@@ -90,7 +90,7 @@ public class Compass_Activity extends Activity {
 		}
 		// Runtime permission requests apply only from API 23. Older versions grant at install
 		// time.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			requestCameraPermission();
 		}
 

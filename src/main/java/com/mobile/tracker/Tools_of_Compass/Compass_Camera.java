@@ -16,6 +16,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -74,16 +75,15 @@ public  class  Compass_Camera extends Activity implements SensorEventListener,  
             Toast.makeText(this, getResources().getString(R.string.notsuppor), Toast.LENGTH_LONG).show();
         }
 
-        sensorManager = (SensorManager) getSystemService("sensor");
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
         // Runtime permission checks exist only from API 23. Below that, the manifest grants the
         // permissions at install time.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             int coderequest = 11;
-            // 0 is PackageManager.PERMISSION_GRANTED. A request is made only when at least one of
-            // the three is not granted.
-            if ((checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == 0) && (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == 0) && (checkSelfPermission(Manifest.permission.CAMERA) == 0)){
+            // A request is made only when at least one of the three is not granted.
+            if ((checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) && (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) && (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)){
             } else {
                 String[] permissionname = {Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.CAMERA,Manifest.permission.ACCESS_COARSE_LOCATION};
                 // The result goes to onRequestPermissionsResult with request code 11.
@@ -101,10 +101,9 @@ public  class  Compass_Camera extends Activity implements SensorEventListener,  
     protected void onStart() {
         super.onStart();
         Log.d("Compass_Activity", getResources().getString(R.string.startcom));
-        // 3 is Sensor.TYPE_ORIENTATION and 1 is SensorManager.SENSOR_DELAY_GAME, the same pair
-        // onResume registers. Because onStart is followed by onResume, this listener is registered
-        // from both places.
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(3), 1);
+        // The same sensor and rate that onResume registers. Because onStart is followed by
+        // onResume, this listener is registered from both places.
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
     }
     protected void onPause() {
         super.onPause();
@@ -203,12 +202,12 @@ public  class  Compass_Camera extends Activity implements SensorEventListener,  
         // from 0 to 360 falls into at least one sector.
         float degree = Math.round(paramSensorEvent.values[0]);
         headerText.setText(" " + Float.toString(degree) + "\u00b0" + toCompassPoint(degree));
-        // 1 is Animation.RELATIVE_TO_SELF, so the pivot is the image centre (0.5, 0.5). The dial
+        // The pivot is relative to the image, so it is the image centre (0.5, 0.5). The dial
         // turns by minus the heading so that north keeps pointing north. For example, at a heading
         // of 90 the dial is drawn turned -90 degrees.
         // The dial takes the short way across north: from -359 to 0 it turns one degree, to -360.
         float target = -degree + 360 * Math.round((this.currentRotation + degree) / 360);
-        RotateAnimation localRotateAnimation = new RotateAnimation(this.currentRotation, target, 1, 0.5F, 1, 0.5F);
+        RotateAnimation localRotateAnimation = new RotateAnimation(this.currentRotation, target, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         localRotateAnimation.setDuration(210L);
         // Keeps the final angle after the animation ends. The next animation starts from
         // currentRotation, so a dropped frame does not make the dial jump.

@@ -21,6 +21,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -86,13 +87,12 @@ public class Compass_NightMode extends Activity implements SensorEventListener,
             Log.d(getResources().getString(R.string.sensor), getResources().getString(R.string.devicehave));
             Toast.makeText(this, getResources().getString(R.string.notsuppor), Toast.LENGTH_LONG).show();
         }
-        sensorManager = (SensorManager) getSystemService("sensor");
-        if (Build.VERSION.SDK_INT >= 23)
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             int coderequest = 11;
-            // 0 is PackageManager.PERMISSION_GRANTED. A request is made when any one of the three
-            // permissions is missing.
-            if ((checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == 0) && (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == 0) && (checkSelfPermission(Manifest.permission.CAMERA) == 0)){
+            // A request is made when any one of the three permissions is missing.
+            if ((checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) && (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) && (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)){
             } else {
                 String[] permissionname = {Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.CAMERA,Manifest.permission.ACCESS_COARSE_LOCATION};
                 requestPermissions(permissionname, coderequest);
@@ -137,7 +137,7 @@ public class Compass_NightMode extends Activity implements SensorEventListener,
         this.headingText.setText(" " + Float.toString(degree) + "\u00b0" + toCompassPoint(degree));
         // The dial takes the short way across north: from -359 to 0 it turns one degree, to -360.
         float target = -degree + 360 * Math.round((this.currentRotation + degree) / 360);
-        RotateAnimation localRotateAnimation = new RotateAnimation(this.currentRotation, target, 1, 0.5F, 1, 0.5F);
+        RotateAnimation localRotateAnimation = new RotateAnimation(this.currentRotation, target, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         localRotateAnimation.setDuration(210L);
         localRotateAnimation.setFillAfter(true);
         this.compassImage.startAnimation(localRotateAnimation);

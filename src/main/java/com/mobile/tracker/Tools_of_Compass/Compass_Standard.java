@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public class Compass_Standard extends Activity implements SensorEventListener ,
             Toast.makeText(this, getResources().getString(R.string.notsuppor), Toast.LENGTH_LONG).show();
         }
 
-        sensorManager = (SensorManager) getSystemService("sensor");
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
     }
     ImageView compassImage;
     private SensorManager sensorManager;
@@ -75,11 +76,11 @@ public class Compass_Standard extends Activity implements SensorEventListener ,
         // numbers only.
         float degree = Math.round(sensorEvent.values[0]);
         headerText.setText(" " + Float.toString(degree) + "\u00b0" + toCompassPoint(degree));
-        // Pivots about the image centre, because 1 is Animation.RELATIVE_TO_SELF. The dial turns
+        // Pivots about the image centre, half its own width and height. The dial turns
         // against the heading: at a heading of 90 it is drawn turned -90 degrees.
         // The dial takes the short way across north: from -359 to 0 it turns one degree, to -360.
         float target = -degree + 360 * Math.round((this.currentRotation + degree) / 360);
-        RotateAnimation localRotateAnimation = new RotateAnimation(this.currentRotation, target, 1, 0.5F, 1, 0.5F);
+        RotateAnimation localRotateAnimation = new RotateAnimation(this.currentRotation, target, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         localRotateAnimation.setDuration(210L);
         // Holds the end angle so that the next animation, which starts from currentRotation,
         // continues smoothly from it.
