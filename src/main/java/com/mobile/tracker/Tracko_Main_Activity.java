@@ -104,9 +104,9 @@ public class Tracko_Main_Activity extends Activity implements View.OnClickListen
     JSONArray appsArray;
     JSONObject appJson;	
 	@Override
-	protected void onCreate(Bundle savedInstanceState2)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(savedInstanceState2);
+		super.onCreate(savedInstanceState);
 		
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		

@@ -75,7 +75,7 @@ public class User_BlockedList extends Activity {
                     // numbers and blockedNumbers are filled in the same loop, so the same position
                     // addresses the same row.
                     String number = numbers.get(position);
-                    dbHelper.updateBlockMessages(number, Boolean.valueOf(isChecked));
+                    dbHelper.updateBlockMessages(number, isChecked);
                     dbHelper.close();
                 }
             });
@@ -87,7 +87,7 @@ public class User_BlockedList extends Activity {
                     dbHelper = new DatabaseHelper(User_BlockedList.this);
                     dbHelper.open();
                     String number = numbers.get(position);
-                    dbHelper.updateBlockCalls(number, Boolean.valueOf(isChecked));
+                    dbHelper.updateBlockCalls(number, isChecked);
                     dbHelper.close();
                 }
             });

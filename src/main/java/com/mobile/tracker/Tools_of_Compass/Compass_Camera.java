@@ -95,7 +95,6 @@ public  class  Compass_Camera extends Activity implements SensorEventListener,  
     @Override
     public void onRequestPermissionsResult(final int requestCode, final String permissions[], final int[] grantResults)
     {
-        int version = Build.VERSION.SDK_INT;
     }
 
     protected void onStart() {

@@ -103,7 +103,6 @@ public class Compass_NightMode extends Activity implements SensorEventListener,
     @Override
     public void onRequestPermissionsResult(final int requestCode, final String permissions[], final int[] grantResults)
     {
-        int version = Build.VERSION.SDK_INT;
     }
     protected void onResume()
     {
